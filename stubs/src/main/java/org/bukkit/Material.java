@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Material: the items that the jobs handle.
+package org.bukkit;
+
+public enum Material {
+    AIR, STICK,
+    IRON_HELMET, IRON_CHESTPLATE, IRON_LEGGINGS, IRON_BOOTS, IRON_SWORD, IRON_AXE, IRON_PICKAXE,
+    DIAMOND_HELMET, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS, DIAMOND_SWORD, DIAMOND_AXE, DIAMOND_PICKAXE
+}
