@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the translation of alternate colour codes.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public final class ChatColor {

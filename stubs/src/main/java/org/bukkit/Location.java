@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location, with no world behind it.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -1,15 +1,12 @@
-// Stand-in for the Bukkit server: loads the plug-in of plugin.yml; main reads Steve's actions from standard input.
+// Stand-in for the Bukkit server: loads the plug-in of plugin.yml; main reads Steve's actions.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -23,62 +20,57 @@ public class Server {
 
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, PluginCommand> commands = new HashMap<>();
-    private final File pluginsFolder;
-
-    private Server(File pluginsFolder) { this.pluginsFolder = pluginsFolder; }
 
     public PluginManager getPluginManager() { return pluginManager; }
 
     public PluginCommand getPluginCommand(String name) { return commands.get(name); }
 
-    private void enable(JavaPlugin plugin, String name) {
+    private void enable(JavaPlugin plugin, String name, File pluginsFolder) {
         plugin.init(this, name, new File(pluginsFolder, name));
         pluginManager.enablePlugin(plugin);
     }
 
     public static Server start(File pluginsFolder, String... enchantPlugins) throws Exception {
-        Server server = new Server(pluginsFolder);
+        Server server = new Server();
         for (String name : enchantPlugins) {
-            server.enable(new JavaPlugin() { }, name);
+            server.enable(new JavaPlugin() { }, name, pluginsFolder);
         }
         Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
-        Map<String, Map<String, String>> declared = (Map) description.get("commands");
-        declared.forEach((name, command) -> server.commands.put(name, new PluginCommand(command.get("usage"), plugin)));
-        server.enable(plugin, (String) description.get("name"));
+        ((Map<String, Map<String, String>>) description.get("commands")).forEach((name, command) -> server.commands.put(name, new PluginCommand(command.get("usage"), plugin)));
+        server.enable(plugin, (String) description.get("name"), pluginsFolder);
         return server;
     }
 
     public static void main(String[] args) throws Exception {
-        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+        PrintStream out = new PrintStream(System.out, true, "UTF-8");
         Server server = start(new File("plugins"), args);
-        Player steve = new Player("Steve");
+        Player steve = new Player();
         steve.setOp(true);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        for (String line; (line = in.readLine()) != null; ) {
-            out.println("> " + line);
+        CommandSender console = message -> out.println("console got: " + message);
+        Scanner in = new Scanner(System.in, "UTF-8");
+        while (in.hasNextLine()) {
+            String line = in.nextLine();
             String[] words = line.split(" ", -1);
-            try {
-                if (words[0].equals("hold")) {
-                    steve.setItemInHand(new ItemStack(Material.valueOf(words[1])));
-                    steve.getItemInHand().getItemMeta().setDisplayName(words.length > 2 ? line.split(" ", 3)[2] : null);
-                } else if (words[0].matches("(de)?op")) {
-                    steve.setOp(words[0].equals("op"));
-                } else if (words[0].equals("tab")) {
-                    out.println("completions: " + server.getPluginCommand(words[1].substring(1)).tabComplete(steve, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length)));
+            int at = words[0].matches("tab|console") ? 1 : 0;
+            if (words[0].equals("hold")) {
+                steve.setItemInHand(new ItemStack(Material.valueOf(words[1])));
+                steve.getItemInHand().getItemMeta().setDisplayName(words.length > 2 ? line.split(" ", 3)[2] : null);
+            } else if (words[0].matches("(de)?op")) {
+                steve.setOp(words[0].equals("op"));
+            } else {
+                String label = words[at].substring(1);
+                String[] commandArgs = Arrays.copyOfRange(words, at + 1, words.length);
+                if (words[0].equals("tab")) {
+                    out.println("completions: " + server.getPluginCommand(label).tabComplete(steve, label, commandArgs));
                 } else {
-                    boolean prefixed = words[0].equals("console");
-                    String label = words[prefixed ? 1 : 0].substring(1);
-                    CommandSender console = message -> out.println("console got: " + message);
-                    server.getPluginCommand(label).execute(prefixed ? console : steve, label, Arrays.copyOfRange(words, prefixed ? 2 : 1, words.length));
+                    server.getPluginCommand(label).execute(at == 0 ? steve : console, label, commandArgs);
                 }
-            } catch (RuntimeException e) {
-                out.println("cannot do '" + line + "': " + e);
             }
-            steve.received.forEach(message -> out.println(steve.getName() + " got: " + message));
+            steve.received.forEach(message -> out.println("Steve got: " + message));
             steve.received.clear();
             ItemStack hand = steve.getItemInHand();
-            out.println(steve.getName() + " holds " + hand.getType() + " named " + hand.getItemMeta().getDisplayName() + ", lore " + hand.getItemMeta().getLore());
+            out.println("Steve holds " + hand.getType() + " named " + hand.getItemMeta().getDisplayName() + ", lore " + hand.getItemMeta().getLore());
         }
     }
 }

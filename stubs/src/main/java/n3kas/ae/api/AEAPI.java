@@ -1,4 +1,4 @@
-// Stand-in for the AdvancedEnchantments API: writes the enchant into the lore, in grey.
+// Stand-in for the AdvancedEnchantments API: the enchant goes into the lore, in grey.
 package n3kas.ae.api;
 
 import org.bukkit.inventory.ItemStack;

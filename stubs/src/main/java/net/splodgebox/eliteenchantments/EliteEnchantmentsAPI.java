@@ -1,4 +1,4 @@
-// Stand-in for the EliteEnchantments API: writes the enchant into the lore, in aqua.
+// Stand-in for the EliteEnchantments API: the enchant goes into the lore, in aqua.
 package net.splodgebox.eliteenchantments;
 
 import org.bukkit.inventory.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginCommand: a command of plugin.yml, run by its plug-in's executor.
+// Stand-in for Bukkit's PluginCommand.
 package org.bukkit.command;
 
 import java.util.List;
@@ -16,8 +16,6 @@ public class PluginCommand extends Command {
         this.usage = usage;
         this.plugin = plugin;
     }
-
-    public JavaPlugin getPlugin() { return plugin; }
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 

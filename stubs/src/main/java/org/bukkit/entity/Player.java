@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: keeps what it is sent and the sounds it hears, in order.
+// Stand-in for Bukkit's Player: keeps what it is sent and hears, in order.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -13,13 +13,8 @@ import org.bukkit.inventory.ItemStack;
 public class Player implements CommandSender {
 
     public final List<String> received = new ArrayList<>();
-    private final String name;
     private boolean op;
     private ItemStack itemInHand = new ItemStack(Material.AIR);
-
-    public Player(String name) { this.name = name; }
-
-    public String getName() { return name; }
 
     public void setOp(boolean op) { this.op = op; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: a material and its meta, which is changed in place.
+// Stand-in for Bukkit's ItemStack, whose meta is changed in place.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

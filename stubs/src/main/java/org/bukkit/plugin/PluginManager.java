@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: the server's plug-ins by name.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.util.HashMap;

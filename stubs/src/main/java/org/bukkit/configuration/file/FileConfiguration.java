@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: YAML read and written by SnakeYAML, read by dotted path.
+// Stand-in for Bukkit's FileConfiguration: YAML by SnakeYAML, read by dotted path.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -27,8 +27,7 @@ public abstract class FileConfiguration {
     }
 
     public String getString(String path) {
-        Object value = get(path);
-        return value == null ? null : value.toString();
+        return get(path) == null ? null : get(path).toString();
     }
 
     public List<String> getStringList(String path) {

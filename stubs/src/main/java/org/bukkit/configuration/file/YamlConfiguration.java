@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's YamlConfiguration: a FileConfiguration loaded from a YAML file.
+// Stand-in for Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.util.logging.Logger;
 
 public class YamlConfiguration extends FileConfiguration {
 
@@ -10,8 +9,7 @@ public class YamlConfiguration extends FileConfiguration {
         YamlConfiguration configuration = new YamlConfiguration();
         try {
             configuration.load(file);
-        } catch (Exception e) {
-            Logger.getGlobal().severe("Cannot load " + file + ": " + e);
+        } catch (Exception ignored) {
         }
         return configuration;
     }

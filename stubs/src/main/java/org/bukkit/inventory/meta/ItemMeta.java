@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta: a display name, null while unset, and lore lines.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;

@@ -1,9 +1,13 @@
-// Stand-in for Bukkit's JavaPlugin: a plug-in's name, data folder, config.yml, resources and commands.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Objects;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
@@ -34,13 +38,11 @@ public abstract class JavaPlugin {
     public boolean isEnabled() { return enabled; }
 
     public void setEnabled(boolean enabled) {
-        if (this.enabled != enabled) {
-            this.enabled = enabled;
-            if (enabled) {
-                onEnable();
-            } else {
-                onDisable();
-            }
+        this.enabled = enabled;
+        if (enabled) {
+            onEnable();
+        } else {
+            onDisable();
         }
     }
 
@@ -61,21 +63,15 @@ public abstract class JavaPlugin {
 
     public void saveResource(String path, boolean replace) {
         File file = new File(dataFolder, path);
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
-            if (in == null) {
-                throw new IllegalArgumentException("No resource " + path);
-            }
+        try (InputStream in = Objects.requireNonNull(getClass().getClassLoader().getResourceAsStream(path), path)) {
             if (replace || !file.exists()) {
                 file.getParentFile().mkdirs();
-                Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
-    public PluginCommand getCommand(String name) {
-        PluginCommand command = server.getPluginCommand(name);
-        return command != null && command.getPlugin() == this ? command : null;
-    }
+    public PluginCommand getCommand(String name) { return server.getPluginCommand(name); }
 }
