@@ -79,43 +79,43 @@ public class CmdQuickEnchant implements CommandExecutor, TabCompleter {
             case "helmet":
 
                 type = "helmet";
-                execute(player, itemStack, "_HELMET", "Helmet");
+                if (!execute(player, itemStack, "_HELMET", "Helmet")) return false;
 
                 break;
             case "chestplate":
 
                 type = "chestplate";
-                execute(player, itemStack, "_CHESTPLATE", "Chestplate");
+                if (!execute(player, itemStack, "_CHESTPLATE", "Chestplate")) return false;
 
                 break;
             case "leggings":
 
                 type = "leggings";
-                execute(player, itemStack, "_LEGGINGS", "Leggings");
+                if (!execute(player, itemStack, "_LEGGINGS", "Leggings")) return false;
 
                 break;
             case "boots":
 
                 type = "boots";
-                execute(player, itemStack, "_BOOTS", "Boots");
+                if (!execute(player, itemStack, "_BOOTS", "Boots")) return false;
 
                 break;
             case "sword":
 
                 type = "sword";
-                execute(player, itemStack, "_SWORD", "Sword");
+                if (!execute(player, itemStack, "_SWORD", "Sword")) return false;
 
                 break;
             case "axe":
 
                 type = "axe";
-                execute(player, itemStack, "_AXE", "Axe");
+                if (!execute(player, itemStack, "_AXE", "Axe")) return false;
 
                 break;
             case "pickaxe":
 
                 type = "pickaxe";
-                execute(player, itemStack, "_PICKAXE", "Pickaxe");
+                if (!execute(player, itemStack, "_PICKAXE", "Pickaxe")) return false;
 
                 break;
             default:
@@ -141,18 +141,20 @@ public class CmdQuickEnchant implements CommandExecutor, TabCompleter {
 
     /**
      * `sword` holds the suffix for any type, e.g. "_BOOTS". `material` holds the Enchants section
-     * key passed to Utils.enchantItem.
+     * key passed to Utils.enchantItem. Returns false when the item is refused.
      */
-    private void execute(Player player, ItemStack itemStack, String sword, String material) {
+    private boolean execute(Player player, ItemStack itemStack, String sword, String material) {
         // A suffix match on the enum name covers every tier. IRON_HELMET and DIAMOND_HELMET both
         // end with _HELMET.
         if (itemStack.getType().name().endsWith(sword)) {
 
             Utils.enchantItem(player, itemStack, material);
+            return true;
 
         } else {
             player.sendMessage(Utils.fixColor(instance.getConfig().getString("Commands.QuickEnchant.InvalidItem.Message")));
             player.playSound(player.getLocation(), Sound.ANVIL_LAND, 1, 1);
+            return false;
         }
     }
 

@@ -57,9 +57,7 @@ public class FileManager {
 
     public void reload() {
 
-        // Saves before loading, so the in-memory values are written out and read back. Edits made
-        // to the file on disk in the meantime are overwritten.
-        save();
+        // Reads the file again, so edits made on disk take effect.
 
         try {
             fileConfiguration.load(file);

@@ -49,12 +49,12 @@ public class Utils {
             //Lấy tên enchant và level
             String enchantment = enchant.split(":")[0];
             // Each entry has the form name:level. For example, "x:3" gives enchantment x at level
-            // 3, and the level must parse as an int. The branch below checks with getPlugin, which
-            // also counts a plugin that is loaded but disabled.
+            // 3, and the level must parse as an int. The branch below passes over a plugin that is
+            // loaded but disabled.
             int level = Integer.parseInt(enchant.split(":")[1]);
 
             // Nếu server có EliteEnchantments
-            if (instance.getServer().getPluginManager().getPlugin("EliteEnchantments") != null) {
+            if (instance.getServer().getPluginManager().isPluginEnabled("EliteEnchantments")) {
 
                 // Enchant bằng api của EliteEnchantments
                 itemStack = EliteEnchantmentsAPI.getEnchantAPI().addEnchantment(itemStack, enchantment, level);
