@@ -52,13 +52,13 @@ public class Server {
         while (in.hasNextLine()) {
             String line = in.nextLine();
             String[] words = line.split(" ", -1);
-            int at = words[0].matches("tab|console") ? 1 : 0;
             if (words[0].equals("hold")) {
                 steve.setItemInHand(new ItemStack(Material.valueOf(words[1])));
                 steve.getItemInHand().getItemMeta().setDisplayName(words.length > 2 ? line.split(" ", 3)[2] : null);
             } else if (words[0].matches("(de)?op")) {
                 steve.setOp(words[0].equals("op"));
             } else {
+                int at = words[0].matches("tab|console") ? 1 : 0;
                 String label = words[at].substring(1);
                 String[] commandArgs = Arrays.copyOfRange(words, at + 1, words.length);
                 if (words[0].equals("tab")) {
