@@ -13,7 +13,8 @@ public class PluginManager {
     public JavaPlugin getPlugin(String name) { return plugins.get(name); }
 
     public boolean isPluginEnabled(String name) {
-        return plugins.containsKey(name) && plugins.get(name).isEnabled();
+        JavaPlugin plugin = plugins.get(name);
+        return plugin != null && plugin.isEnabled();
     }
 
     public void enablePlugin(JavaPlugin plugin) {
