@@ -140,15 +140,15 @@ public class CmdQuickEnchant implements CommandExecutor, TabCompleter {
 
 
     /**
-     * `sword` holds the suffix for any type, e.g. "_BOOTS". `material` holds the Enchants section
-     * key passed to Utils.enchantItem. Returns false when the item is refused.
+     * `suffix` is the type's material name ending, e.g. "_BOOTS". `section` is the Enchants
+     * section key passed to Utils.enchantItem. Returns false when the item is refused.
      */
-    private boolean execute(Player player, ItemStack itemStack, String sword, String material) {
+    private boolean execute(Player player, ItemStack itemStack, String suffix, String section) {
         // A suffix match on the enum name covers every tier. IRON_HELMET and DIAMOND_HELMET both
         // end with _HELMET.
-        if (itemStack.getType().name().endsWith(sword)) {
+        if (itemStack.getType().name().endsWith(suffix)) {
 
-            Utils.enchantItem(player, itemStack, material);
+            Utils.enchantItem(player, itemStack, section);
             return true;
 
         } else {
